@@ -3,7 +3,7 @@ package me.ben328.donate;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.util.*;
+import java.util.Arrays;
 import org.bukkit.command.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -11,47 +11,47 @@ import org.junit.jupiter.api.io.TempDir;
 class DonateTest {
 	@TempDir
 	File dir;
-	List<String> said = new ArrayList<>();
-	String denied = "";
+	String denied, said;
 
-	// Starts the plug-in as the server does and runs one command.
-	String run(String line) {
+	// Enables a fresh plug-in on dir, as the server does, and checks its reply to one line.
+	void check(String line, String reply) {
 		Donate plugin = new Donate();
 		plugin.dataFolder = dir;
 		plugin.onEnable();
 		String[] words = line.split(" ");
 		plugin.onCommand(new CommandSender() {
 			public void sendMessage(String message) {
-				said.add(message);
+				said = message;
 			}
 
 			public boolean hasPermission(String name) {
 				return !name.equals(denied);
 			}
 		}, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
-		return said.get(said.size() - 1);
+		assertEquals(reply, said);
 	}
 
 	@Test
 	void setsAndShowsMessages() {
-		assertEquals("§6[Donate] §aVisit our website for news!", run("website"));
+		check("donate", "§6[Donate] §aSupport the server with a donation!");
+		check("website", "§6[Donate] §aVisit our website for news!");
 		assertTrue(new File(dir, "config.yml").exists());
-		assertEquals("§6[Donate] §aMessage set to: Give &bnow ", run("setdonate Give &bnow"));
-		run("setwebsite &nSite");
-		run("setprefix &e[Shop]");
-		assertEquals("§e[Shop] §aGive §bnow ", run("donate"));
-		assertEquals("§e[Shop] §a§nSite ", run("website"));
+		check("setdonate Give &bnow", "§6[Donate] §aMessage set to: Give &bnow ");
+		check("setwebsite &nSite", "§6[Donate] §aMessage set to: &nSite ");
+		check("setprefix &e[Shop]", "§e[Shop] §aPrefix set to: &e[Shop] ");
+		check("donate", "§e[Shop] §aGive §bnow ");
+		check("website", "§e[Shop] §a§nSite ");
 	}
 
 	@Test
 	void refusesWithoutTextOrPermission() {
-		assertEquals("§cError: Please specify a message!", run("setdonate"));
-		assertEquals("§cError: Please specify a message!", run("setwebsite"));
-		assertEquals("§cError: Please specify a prefix!", run("setprefix"));
+		check("setdonate", "§cError: Please specify a message!");
+		check("setwebsite", "§cError: Please specify a message!");
+		check("setprefix", "§cError: Please specify a prefix!");
 		String[] checks = {"donate", "donate.check", "setdonate", "donate.set", "website", "website.check", "setwebsite", "website.set", "setprefix", "prefix.set"};
 		for (int i = 0; i < checks.length; i += 2) {
 			denied = checks[i + 1];
-			assertEquals("§cError: You are not permitted to do that!", run(checks[i] + " x"));
+			check(checks[i] + " x", "§cError: You are not permitted to do that!");
 		}
 	}
 }
